@@ -10,6 +10,7 @@ import me.mirator.ffa.commands.ClaimCommand;
 import me.mirator.ffa.commands.FFACommand;
 import me.mirator.ffa.commands.FreezeCommand;
 import me.mirator.ffa.commands.HelpCommand;
+import me.mirator.ffa.commands.InspectCommand;
 import me.mirator.ffa.commands.KillStreakCommand;
 import me.mirator.ffa.commands.LocationCommand;
 import me.mirator.ffa.commands.PlayTimeCommand;
@@ -159,6 +160,7 @@ public class FFA extends JavaPlugin implements Listener {
         this.getCommand("event").setExecutor(new EventCommand());
         this.getCommand("location").setExecutor(new LocationCommand());
         this.getCommand("playtime").setExecutor(new PlayTimeCommand());
+        this.getCommand("inspect").setExecutor(new InspectCommand());
     }
 
     private void registerCooldowns() {

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8 API (no registry serves it): only what the FFA plug-in calls.
+package org.bukkit;
+
+public enum Sound {
+    LEVEL_UP, CLICK, NOTE_PLING
+}
