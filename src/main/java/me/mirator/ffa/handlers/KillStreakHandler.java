@@ -41,8 +41,8 @@ public class KillStreakHandler {
     public static void addKillStreak(Player killer) {
         String name = killer.getName();
 
-        /* Checks if killstreaks contains the player */
-        if (count.containsKey(name)) {
+        /* Checks if the player has a running killstreak; a cleared one (0) starts anew */
+        if (count.containsKey(name) && count.get(name) > 0) {
             /* increases the killstreak count by one. */
             int KillStreak = count.get(name);
             KillStreak++;
@@ -61,7 +61,7 @@ public class KillStreakHandler {
             // more rewards.
             if (KillStreak == 18) {
                 killer.getInventory().setHelmet(new ItemMaker(Material.DIAMOND_HELMET).enchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).create());
-                killer.sendMessage(setMessage("&eYou have now a &bDiamond Hemlet&e."));
+                killer.sendMessage(setMessage("&eYou have now a &bDiamond Helmet&e."));
 
             }
             if (KillStreak == 16) {

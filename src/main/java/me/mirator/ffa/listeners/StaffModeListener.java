@@ -51,9 +51,8 @@ public class StaffModeListener implements Listener {
             return;
         }
 
-        // Returns unless the player being hit is in staff mode, so the damager check below only
-        // runs when the damaged player is in staff mode.
-        if(!FFA.getStaffModeHandler().isStaffMode((Player) event.getEntity())) {
+        // Returns unless the player being hit or the one hitting is in staff mode.
+        if(!FFA.getStaffModeHandler().isStaffMode((Player) event.getEntity()) && !FFA.getStaffModeHandler().isStaffMode((Player) event.getDamager())) {
             return;
         }
 
