@@ -3,23 +3,11 @@ package me.mirator.ffa;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.IOException;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 25 and 28: build protection, the full server. */
-public class BuildTest {
-
-    private final ConsoleServer server = new ConsoleServer();
-
-    public BuildTest() throws IOException {
-    }
-
-    @AfterEach
-    public void stop() {
-        server.stop();
-    }
+public class BuildTest extends ServerTest {
 
     /** Job 25: survival players (ops too) can't place or break; a creative op out of staff mode can. */
     @Test

@@ -3,23 +3,11 @@ package me.mirator.ffa;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.IOException;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 26 and 27: anti-swear and the chat format. */
-public class ChatTest {
-
-    private final ConsoleServer server = new ConsoleServer();
-
-    public ChatTest() throws IOException {
-    }
-
-    @AfterEach
-    public void stop() {
-        server.stop();
-    }
+public class ChatTest extends ServerTest {
 
     /** Job 26: a line with a listed word, in another case, is blocked and the player told; a clean one passes. */
     @Test

@@ -4,25 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 15: /claim with a WorldEdit selection. */
-public class ClaimCommandTest {
-
-    private ConsoleServer server;
+public class ClaimCommandTest extends ServerTest {
 
     @BeforeEach
     public void start() throws Exception {
-        server = new ConsoleServer();
         server.start();
         server.run("join Steve op", "move Steve 10 64 -5", "Steve: //pos1", "move Steve -3 70 8", "Steve: //pos2");
-    }
-
-    @AfterEach
-    public void stop() {
-        server.stop();
     }
 
     /** The selection saved under ClaimSystem.NAME in locations.yml: world and both corners. */

@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
-import java.io.UnsupportedEncodingException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -21,13 +21,13 @@ public class ConsoleServer {
     private final File folder;
     private final Console console;
 
-    public ConsoleServer() throws IOException {
-        this(Files.createTempDirectory("ffa-server").toFile());
+    public ConsoleServer() {
+        this(temporaryFolder());
     }
 
-    public ConsoleServer(File folder) throws UnsupportedEncodingException {
+    public ConsoleServer(File folder) {
         this.folder = folder;
-        this.console = new Console(folder, new PrintStream(out, true, "UTF-8"));
+        this.console = new Console(folder, new PrintStream(out, true));
     }
 
     /** Writes plugins/FFA/config.yml before the start; keys it leaves out keep the plug-in's defaults. */
@@ -67,9 +67,17 @@ public class ConsoleServer {
         console.stop();
     }
 
+    private static File temporaryFolder() {
+        try {
+            return Files.createTempDirectory("ffa-server").toFile();
+        } catch (IOException exception) {
+            throw new UncheckedIOException(exception);
+        }
+    }
+
     private String output() {
         synchronized (out) {
-            String text = new String(out.toByteArray(), StandardCharsets.UTF_8);
+            String text = out.toString();
             out.reset();
             return text;
         }

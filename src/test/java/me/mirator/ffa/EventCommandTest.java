@@ -3,25 +3,16 @@ package me.mirator.ffa;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 24: /event. */
-public class EventCommandTest {
-
-    private ConsoleServer server;
+public class EventCommandTest extends ServerTest {
 
     @BeforeEach
     public void start() throws Exception {
-        server = new ConsoleServer();
         server.start();
         server.run("join Steve op", "join Alex");
-    }
-
-    @AfterEach
-    public void stop() {
-        server.stop();
     }
 
     /** Usage, author, information without an event, location and start reply as written. */

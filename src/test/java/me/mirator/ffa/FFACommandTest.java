@@ -3,24 +3,15 @@ package me.mirator.ffa;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 4: /ffa reload and information. */
-public class FFACommandTest {
-
-    private ConsoleServer server;
+public class FFACommandTest extends ServerTest {
 
     @BeforeEach
     public void start() throws Exception {
-        server = new ConsoleServer();
         server.start();
-    }
-
-    @AfterEach
-    public void stop() {
-        server.stop();
     }
 
     /** Reload reads edited config.yml and stats.yml; information: under development. */

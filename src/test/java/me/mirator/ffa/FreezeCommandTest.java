@@ -2,25 +2,16 @@ package me.mirator.ffa;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 7: /freeze (/ss) gui and all. */
-public class FreezeCommandTest {
-
-    private ConsoleServer server;
+public class FreezeCommandTest extends ServerTest {
 
     @BeforeEach
     public void start() throws Exception {
-        server = new ConsoleServer();
         server.start();
         server.run("join Steve op", "join Alex");
-    }
-
-    @AfterEach
-    public void stop() {
-        server.stop();
     }
 
     /** gui freezes with the menu, again unfreezes; /ss all freezes the server with a broadcast. */

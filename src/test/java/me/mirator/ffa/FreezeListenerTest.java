@@ -3,23 +3,11 @@ package me.mirator.ffa;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.IOException;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 8: being frozen. */
-public class FreezeListenerTest {
-
-    private final ConsoleServer server = new ConsoleServer();
-
-    public FreezeListenerTest() throws IOException {
-    }
-
-    @AfterEach
-    public void stop() {
-        server.stop();
-    }
+public class FreezeListenerTest extends ServerTest {
 
     /** A frozen player, and in a server freeze all without freeze.bypass, stay on their block. */
     @Test

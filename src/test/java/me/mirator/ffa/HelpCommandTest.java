@@ -2,23 +2,15 @@ package me.mirator.ffa;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 3: /help. */
-public class HelpCommandTest {
-
-    private ConsoleServer server;
-
-    @AfterEach
-    public void stop() {
-        server.stop();
-    }
+public class HelpCommandTest extends ServerTest {
 
     /** The Messages.Help lines, %teamspeak% filled from ServerInformation.TeamSpeak. */
     @Test
     public void helpShowsTheLinesWithTheTeamSpeak() throws Exception {
-        server = new ConsoleServer().config("ServerInformation:\n  TeamSpeak: ts.test.org\n");
+        server.config("ServerInformation:\n  TeamSpeak: ts.test.org\n");
         server.start();
         String out = server.run("join Steve", "Steve: /help");
         assertTrue(out.contains("[Steve] &6&lFFA &7- &eHelp") && out.contains("[Steve] &eTeamSpeak: &fts.test.org"), out);

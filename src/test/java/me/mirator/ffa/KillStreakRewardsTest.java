@@ -3,31 +3,19 @@ package me.mirator.ffa;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 11: the kill-streak rewards at their counts, and the replaced effect given back. */
-public class KillStreakRewardsTest {
+public class KillStreakRewardsTest extends ServerTest {
 
     private static final String[] REWARDS = {"", "", "&bRegeneration II ", "", "&bSpeed I ", "", "&bStrength &e", "",
         "&barmor ", "", "&bIron Sword", "", "&bDiamond Boots", "", "&bIron Leggings", "", "&bIron Chestplate", "",
         "&bDiamond He", "", "&bStrength II "};
-
-    private final ConsoleServer server = new ConsoleServer();
-
-    public KillStreakRewardsTest() throws IOException {
-    }
-
-    @AfterEach
-    public void stop() {
-        server.stop();
-    }
 
     /** Each reward at its count (armour repaired at 8); Strength I comes back after Strength II with the time it had left, as Speed (same start) shows. */
     @Test

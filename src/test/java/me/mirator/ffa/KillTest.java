@@ -4,26 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.IOException;
 
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 11, 12, 13: kills and deaths, profiles, death messages. */
-public class KillTest {
+public class KillTest extends ServerTest {
 
     private static final String CONFIG = "Tab:\n  Enabled: false\n";
-    private final ConsoleServer server = new ConsoleServer();
-
-    public KillTest() throws IOException {
-    }
-
-    @AfterEach
-    public void stop() {
-        server.stop();
-    }
-
     /** Job 11: kills and deaths counted, the 2-kill reward, streaks cleared on death and join, respawn at the spawn. */
     @Test
     public void killsCountAndTwoGiveTheReward() throws Exception {

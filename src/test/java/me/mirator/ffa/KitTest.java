@@ -5,28 +5,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 6: /setkit and the kit. */
-public class KitTest {
+public class KitTest extends ServerTest {
 
     private static final String[] KIT = {"slot 0: PAPER x1, durability 0, lore [\"Old\"]",
         "slot 1: IRON_SWORD x1, durability 0, enchantments [DAMAGE_ALL 1]",
         "slot 2: DIAMOND_SWORD x1, durability 100, name \"&bBlade\"",
         "boots: DIAMOND_BOOTS x1, durability 0, enchantments [PROTECTION_ENVIRONMENTAL 1]"};
 
-    private ConsoleServer server;
-
-    @AfterEach
-    public void stop() {
-        server.stop();
-    }
-
     /** Job 6: the kit saved by /setkit is given item for item on join and respawn after a restart. */
     @Test
     public void savedKitIsGivenOnJoinAndRespawn() throws Exception {
-        server = new ConsoleServer();
         server.file("kit.yml").getParentFile().mkdirs();
         Files.write(server.file("kit.yml").toPath(), ("Kit:\n  Inventory:\n  - ==: org.bukkit.inventory.ItemStack\n"
                 + "    type: PAPER\n    meta:\n      lore: [Old]\n  Armor: []\n").getBytes(StandardCharsets.UTF_8));

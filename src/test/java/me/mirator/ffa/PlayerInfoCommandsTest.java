@@ -3,24 +3,15 @@ package me.mirator.ffa;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 20, 22 and 23: /rename, /location, /playtime, and the refusals of the commands of issue 4. */
-public class PlayerInfoCommandsTest {
-
-    private ConsoleServer server;
+public class PlayerInfoCommandsTest extends ServerTest {
 
     @BeforeEach
     public void start() throws Exception {
-        server = new ConsoleServer();
         server.start();
-    }
-
-    @AfterEach
-    public void stop() {
-        server.stop();
     }
 
     private static int count(String out, String text) {

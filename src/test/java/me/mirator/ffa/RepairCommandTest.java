@@ -5,23 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 21: /repair of the held item and the armour. */
-public class RepairCommandTest {
-
-    private ConsoleServer server;
-
-    @AfterEach
-    public void stop() {
-        server.stop();
-    }
+public class RepairCommandTest extends ServerTest {
 
     /** Damaged held item and armour (from the kit) repaired on the sender and on a target. */
     @Test
     public void repairsHandAndArmourOfSelfAndTarget() throws Exception {
-        server = new ConsoleServer();
         String item = "\n  - ==: org.bukkit.inventory.ItemStack\n    type: DIAMOND_";
         server.file("kit.yml").getParentFile().mkdirs();
         Files.write(server.file("kit.yml").toPath(), ("Kit:\n  Inventory:" + item + "SWORD\n    damage: 100\n  Armor:"
@@ -40,7 +31,6 @@ public class RepairCommandTest {
     /** /repair refused: console, no permission, empty hand, unknown sub-command or player, vanished player, spawn tag. */
     @Test
     public void repairRefusals() throws Exception {
-        server = new ConsoleServer();
         server.start();
         String out = server.run("join Steve op", "join Alex", "join Bob", "/repair", "Alex: /repair",
                 "perm Alex silex.command.repair", "Alex: /repair", "Alex: /repair fix", "Alex: /repair armor Zed",

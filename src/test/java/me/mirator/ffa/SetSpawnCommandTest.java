@@ -2,23 +2,15 @@ package me.mirator.ffa;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 5: /setspawn. */
-public class SetSpawnCommandTest {
-
-    private ConsoleServer server;
-
-    @AfterEach
-    public void stop() {
-        server.stop();
-    }
+public class SetSpawnCommandTest extends ServerTest {
 
     /** Job 5: the sender's location saved in locations.yml is where /spawn teleports. */
     @Test
     public void setSpawnSavesTheSpawnThatSpawnUses() throws Exception {
-        server = new ConsoleServer().config("Configuration:\n  Spawn: 1\n");
+        server.config("Configuration:\n  Spawn: 1\n");
         server.start();
         String out = server.run("join Steve op", "move Steve 10.5 70 -5.25", "Steve: /setspawn");
         assertTrue(out.contains("[Steve] &eSpawn has been set!"), out);

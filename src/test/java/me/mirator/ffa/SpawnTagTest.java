@@ -3,23 +3,11 @@ package me.mirator.ffa;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.IOException;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 14 and 16: the spawn tag, and claims as safe zones. */
-public class SpawnTagTest {
-
-    private final ConsoleServer server = new ConsoleServer();
-
-    public SpawnTagTest() throws IOException {
-    }
-
-    @AfterEach
-    public void stop() {
-        server.stop();
-    }
+public class SpawnTagTest extends ServerTest {
 
     /** Job 14: a hit tags both players and /spawn is refused, until the victim dies. */
     @Test

@@ -3,24 +3,16 @@ package me.mirator.ffa;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 5 (issue 3): /spawn through the SpawnHandler. */
-public class SpawnTest {
-
-    private ConsoleServer server;
+public class SpawnTest extends ServerTest {
 
     @BeforeEach
     public void start() throws Exception {
-        server = new ConsoleServer().config("Configuration:\n  Spawn: 1\n");
+        server.config("Configuration:\n  Spawn: 1\n");
         server.start();
-    }
-
-    @AfterEach
-    public void stop() {
-        server.stop();
     }
 
     /** /spawn teleports after the delay, a second one meanwhile refused, then it works again. */

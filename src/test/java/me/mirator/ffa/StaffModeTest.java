@@ -2,24 +2,15 @@ package me.mirator.ffa;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 17 and 18: /staffmode, the staff items and the staff rules. */
-public class StaffModeTest {
-
-    private ConsoleServer server;
+public class StaffModeTest extends ServerTest {
 
     @BeforeEach
     public void start() throws Exception {
-        server = new ConsoleServer();
         server.start();
-    }
-
-    @AfterEach
-    public void stop() {
-        server.stop();
     }
 
     private static void has(String out, String... lines) {

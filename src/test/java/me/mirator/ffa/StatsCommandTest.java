@@ -4,25 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 9 and 10: /stats and /killstreak. */
-public class StatsCommandTest {
-
-    private ConsoleServer server;
+public class StatsCommandTest extends ServerTest {
 
     @BeforeEach
     public void start() throws Exception {
-        server = new ConsoleServer();
         server.start();
         server.run("join Steve op", "join Alex");
-    }
-
-    @AfterEach
-    public void stop() {
-        server.stop();
     }
 
     /** /stats NAME: the Messages.Stats lines with that player's kills and deaths. */

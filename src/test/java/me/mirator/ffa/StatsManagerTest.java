@@ -4,18 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 19: /statsmanager. */
-public class StatsManagerTest {
-
-    private ConsoleServer server;
-
-    @AfterEach
-    public void stop() {
-        server.stop();
-    }
+public class StatsManagerTest extends ServerTest {
 
     private void click(String click, String told, String stat, int saved) {
         String out = server.run("click Steve " + click);
@@ -26,7 +18,6 @@ public class StatsManagerTest {
     /** Job 19: left +1, right -1 but not below 0, middle reset, each told and saved in stats.yml. */
     @Test
     public void menuClicksChangeAndSaveTheStats() throws Exception {
-        server = new ConsoleServer();
         server.start();
         String out = server.run("join Steve op", "join Alex", "Steve: /statsmanager Alex");
         assertTrue(out.contains("* Steve opened &8Stats Manager"), out);

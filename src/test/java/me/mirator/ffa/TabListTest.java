@@ -2,23 +2,14 @@ package me.mirator.ffa;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 2 (issue 3): the tab list. */
-public class TabListTest {
-
-    private ConsoleServer server;
-
-    @AfterEach
-    public void stop() {
-        server.stop();
-    }
+public class TabListTest extends ServerTest {
 
     /** Two players each see the Tab.Lines with their own kills, deaths, KDR, name and location. */
     @Test
     public void eachPlayerSeesTheLinesWithTheirOwnStats() throws Exception {
-        server = new ConsoleServer();
         server.start();
         server.run("join Steve op", "join Alex", "kill Steve Alex", "kill Steve Alex", "kill Alex Steve",
                 "move Steve 12.7 64 -3.2", "move Alex -0.5 70 5", "wait 1.5");
