@@ -31,8 +31,6 @@ public interface ConfigurationSection {
 
     double getDouble(String path);
 
-    long getLong(String path);
-
     boolean getBoolean(String path);
 
     List<String> getStringList(String path);

@@ -171,18 +171,7 @@ public class MemorySection implements ConfigurationSection {
 
     @Override
     public int getInt(String path) {
-        Object value = get(path);
-        if (value instanceof Number) {
-            return ((Number) value).intValue();
-        }
-        if (value instanceof String) {
-            try {
-                return (int) Double.parseDouble(((String) value).trim());
-            } catch (NumberFormatException e) {
-                return 0;
-            }
-        }
-        return 0;
+        return (int) getDouble(path);
     }
 
     @Override
@@ -196,22 +185,6 @@ public class MemorySection implements ConfigurationSection {
                 return Double.parseDouble(((String) value).trim());
             } catch (NumberFormatException e) {
                 return 0;
-            }
-        }
-        return 0;
-    }
-
-    @Override
-    public long getLong(String path) {
-        Object value = get(path);
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
-        }
-        if (value instanceof String) {
-            try {
-                return Long.parseLong(((String) value).trim());
-            } catch (NumberFormatException e) {
-                return (long) getDouble(path);
             }
         }
         return 0;
