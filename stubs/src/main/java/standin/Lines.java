@@ -237,8 +237,11 @@ final class Lines {
         }
     }
 
-    /** A click in the open inventory, or the own one (slots 36-39 its armour) when none is open. */
-    private boolean click(StandinPlayer player, int slot, String button) {
+    /**
+     * A click in the open inventory, or the own one (slots 36-39 its armour) when none is open. With one
+     * open, the raw slots past it reach the own inventory as a window numbers them: 27 main slots, then the hotbar.
+     */
+    private boolean click(StandinPlayer player, int raw, String button) {
         ClickType type;
         try {
             type = ClickType.valueOf(button.toUpperCase(Locale.ROOT));
@@ -246,19 +249,22 @@ final class Lines {
             return false;
         }
         Inventory inventory = player.getOpenInventory() != null ? player.getOpenInventory() : player.getInventory();
-        int slots = inventory.getSize() + (inventory instanceof PlayerInventory ? 4 : 0);
-        if (slot < 0 || slot >= slots) {
-            server.print("* slot " + slot + " is not in " + inventory.getTitle() + " (0 to " + (slots - 1) + ")");
+        int slots = inventory.getSize() + (inventory instanceof PlayerInventory ? 4 : 36);
+        if (raw < 0 || raw >= slots) {
+            server.print("* slot " + raw + " is not in " + inventory.getTitle() + " (0 to " + (slots - 1) + ")");
             return true;
         }
-        ItemStack current = inventory.getItem(slot);
-        InventoryClickEvent click = new InventoryClickEvent(player, inventory, slot, type, current);
+        Inventory clicked = raw < inventory.getSize() ? inventory : player.getInventory();
+        int own = raw - inventory.getSize();
+        int slot = clicked == inventory ? raw : own < 27 ? own + 9 : own - 27;
+        ItemStack current = clicked.getItem(slot);
+        InventoryClickEvent click = new InventoryClickEvent(player, inventory, slot, raw, type, current);
         server.getPluginManager().callEvent(click);
         if (click.isCancelled()) {
             server.print("* click cancelled");
             return true;
         }
-        inventory.setItem(slot, null);
+        clicked.setItem(slot, null);
         server.print("* " + player.getName() + " took " + Text.item(current));
         return true;
     }

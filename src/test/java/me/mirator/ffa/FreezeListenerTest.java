@@ -1,6 +1,7 @@
 package me.mirator.ffa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 
@@ -31,6 +32,7 @@ public class FreezeListenerTest extends ServerTest {
         String out = server.run("join Steve op", "join Alex", "Steve: /freeze gui Alex", "click Alex 4", "click Alex 2");
         assertEquals(3, out.split("\\* click cancelled").length, out);
         assertTrue(out.contains("[Steve] &7&o[Alex: &6Alex &fhas admitted using a hacked client.&7&o]"), out);
+        assertFalse(server.run("click Alex 42").contains("kicked"));
         out = server.run("click Alex 6", "join Alex", "move Alex 3 64 3");
         assertTrue(out.contains("* Alex kicked: &cYou have logged out while frozen."), out);
         assertTrue(out.contains("[Steve] &7&o[Alex: &6Alex &fhas logged out while frozen.&7&o]"), out);

@@ -28,16 +28,16 @@ public class RepairCommandTest extends ServerTest {
         }
     }
 
-    /** /repair refused: console, no permission, empty hand, unknown sub-command or player, vanished player, spawn tag. */
+    /** /repair refused: console, no permission, empty hand, unknown sub-command or player, no armour, vanished player, spawn tag. */
     @Test
     public void repairRefusals() throws Exception {
         server.start();
         String out = server.run("join Steve op", "join Alex", "join Bob", "/repair", "Alex: /repair",
-                "perm Alex silex.command.repair", "Alex: /repair", "Alex: /repair fix", "Alex: /repair armor Zed",
+                "perm Alex silex.command.repair", "Alex: /repair", "Alex: /repair fix", "Alex: /repair armor", "Alex: /repair armor Zed",
                 "Steve: /staffmode", "hold Steve 8", "use Steve", "Alex: /repair hand Steve", "hit Bob Alex", "Alex: /repair armor");
         for (String line : new String[] {"[console] &cYou must be player",
                 "[Alex] &cYou do not have permission", "[Alex] &cYou must have anything in your hand",
-                "[Alex] &cRepair sub-command 'fix' not found.", "[Alex] &6Player '&fZed&6' not found.",
+                "[Alex] &cRepair sub-command 'fix' not found.", "[Alex] &cYou must have armor to repair.", "[Alex] &6Player '&fZed&6' not found.",
                 "[Alex] &6Player '&fSteve&6' not found.", "[Alex] &cYou cannot use spawn command "}) {
             assertTrue(out.contains(line), line + " in " + out);
         }

@@ -1,6 +1,7 @@
 package me.mirator.ffa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -21,6 +22,7 @@ public class StatsManagerTest extends ServerTest {
         server.start();
         String out = server.run("join Steve op", "join Alex", "Steve: /statsmanager Alex");
         assertTrue(out.contains("* Steve opened &8Stats Manager"), out);
+        assertFalse(server.run("click Steve 39 left").contains("could not pass"));
         click("3 left", "&eAdded 1 kill to &6Alex&e.", "Kills", 1);
         click("3 right", "&eRemoved 1 kill from &6Alex&e.", "Kills", 0);
         click("3 right", "&cThe player '&7Alex&c' must have 1 or more.", "Kills", 0);

@@ -1,5 +1,7 @@
 package me.mirator.ffa.commands;
 
+import java.util.Arrays;
+
 import me.mirator.ffa.FFA;
 import me.mirator.ffa.utils.ColorText;
 import me.mirator.ffa.utils.StringUtils;
@@ -69,19 +71,24 @@ public class RepairCommand implements CommandExecutor {
 			        return true;
 			    }
 				for (ItemStack armor : target.getInventory().getArmorContents()) {
-			        armor.setDurability((short)0);
+					/* empty armor slots are null */
+					if (armor != null) {
+			        	armor.setDurability((short)0);
+					}
 			    }
 			    player.sendMessage(ColorText.translate("&eYou have repaired " + target.getName() + "'s armor."));
 			    
 			    return true;
 		    }
-			// The armor array length is what is checked here, not whether any slot holds an item.
-			if (player.getInventory().getArmorContents().length < 1) {
+			// Refused unless a slot holds a piece of armor.
+			if (Arrays.stream(player.getInventory().getArmorContents()).allMatch(armor -> armor == null || armor.getType() == Material.AIR)) {
 			    player.sendMessage(ColorText.translate("&cYou must have armor to repair."));
 			    return true;
 			}
 			for (ItemStack armor : player.getInventory().getArmorContents()) {
-			    armor.setDurability((short)0);
+				if (armor != null) {
+			    	armor.setDurability((short)0);
+				}
 			}
 			player.sendMessage(ColorText.translate("&eYou have repaired your own inventory."));
 		}

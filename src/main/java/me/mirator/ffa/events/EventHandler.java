@@ -47,8 +47,8 @@ public class EventHandler {
         } else{
             playersList.remove(player);
             player.sendMessage(ColorText.translate(FFA.getPlugin().getConfig().getString("EventsHost.Message.Leave")));
-            // The leave path reuses the JoinedBroadcast text, with the count taken after removal.
-            sendMessage(ColorText.translate(FFA.getPlugin().getConfig().getString("EventsHost.Message.JoinedBroadcast").replace("%playername%", player.getName()).replace("%eventlist%", "" + getEventList())));
+            // The count is taken after removal.
+            sendMessage(ColorText.translate(FFA.getPlugin().getConfig().getString("EventsHost.Message.LeaveBroadcast").replace("%playername%", player.getName()).replace("%eventlist%", "" + getEventList())));
         }
     }
 

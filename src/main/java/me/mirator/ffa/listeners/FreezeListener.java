@@ -40,10 +40,10 @@ public class FreezeListener implements Listener {
             return;
         }
         event.setCancelled(true);
-        if (event.getSlot() == configuration.getInt("Freeze.Player.Inventory.LogOff.Slot")) {
+        if (event.getRawSlot() == configuration.getInt("Freeze.Player.Inventory.LogOff.Slot")) {
             // The quit that follows clears the freeze and tells the staff.
             player.kickPlayer(ColorText.translate("&cYou have logged out while frozen."));
-        } else if (event.getSlot() == configuration.getInt("Freeze.Player.Inventory.Admit.Slot")) {
+        } else if (event.getRawSlot() == configuration.getInt("Freeze.Player.Inventory.Admit.Slot")) {
             Command.broadcastCommandMessage(player, ColorText.translate("&6" + player.getName() + " &fhas admitted using a hacked client."));
         }
     }

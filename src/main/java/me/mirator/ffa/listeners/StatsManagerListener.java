@@ -42,8 +42,9 @@ public class StatsManagerListener implements Listener {
             event.setCancelled(true);
 
             // The clicked item's display name is used as the stats path prefix. For a name "Steve"
-            // the kills key is "Steve.Stats.Kills".
-            if (event.getSlot() == configuration.getInt("Events.StatsManager.Inventory.Kills.Slot")) {
+            // the kills key is "Steve.Stats.Kills". The raw slot is the menu's own, so a click in
+            // the player's inventory below never matches.
+            if (event.getRawSlot() == configuration.getInt("Events.StatsManager.Inventory.Kills.Slot")) {
 
                 if(event.getClick() == ClickType.RIGHT) {
 
@@ -90,7 +91,7 @@ public class StatsManagerListener implements Listener {
 
                 }
 
-            } else if (event.getSlot() == configuration.getInt("Events.StatsManager.Inventory.Deaths.Slot")) {
+            } else if (event.getRawSlot() == configuration.getInt("Events.StatsManager.Inventory.Deaths.Slot")) {
 
                 if(event.getClick() == ClickType.RIGHT) {
 

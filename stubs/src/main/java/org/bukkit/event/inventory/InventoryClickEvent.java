@@ -7,21 +7,23 @@ import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-/** A click on a slot of the inventory a player has open (or of the player's own one). */
+/** A click on a slot of the inventory a player has open (the top one) or of the player's own one. */
 public class InventoryClickEvent extends Event implements Cancellable {
 
     private final HumanEntity whoClicked;
     private final Inventory inventory;
     private final int slot;
+    private final int rawSlot;
     private final ClickType click;
     private final ItemStack currentItem;
     private boolean cancelled;
 
-    public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int slot, ClickType click,
+    public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int slot, int rawSlot, ClickType click,
             ItemStack currentItem) {
         this.whoClicked = whoClicked;
         this.inventory = inventory;
         this.slot = slot;
+        this.rawSlot = rawSlot;
         this.click = click;
         this.currentItem = currentItem;
     }
@@ -41,6 +43,11 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
     public int getSlot() {
         return slot;
+    }
+
+    /** The slot in the whole window: the open inventory's slots first, then the player's own. */
+    public int getRawSlot() {
+        return rawSlot;
     }
 
     public ClickType getClick() {
