@@ -17,7 +17,7 @@ import org.bukkit.entity.Player;
  */
 public class ClaimCommand implements CommandExecutor {
     
-    LocationsFile location = LocationsFile.getConfig();
+    LocationsFile locations = LocationsFile.getConfig();
     
     public boolean onCommand(final CommandSender sender, Command command, String label, String[] args) {
         if (!(sender instanceof Player)) {
@@ -32,16 +32,16 @@ public class ClaimCommand implements CommandExecutor {
         if (args.length == 0) {
             player.sendMessage(ColorText.translate("&cPlease specify a name to the claim!"));
         } else {
-            final StringBuilder x = new StringBuilder();
+            final StringBuilder builder = new StringBuilder();
             // Joins every argument with spaces so claim names can have several words, e.g. "red
             // base" becomes the key ClaimSystem.red base.
             for (int i = 0; i < args.length; ++i) {
-                x.append(String.valueOf(args[i]) + " ");
+                builder.append(args[i] + " ");
             }
-            final String town = x.toString().trim();
+            final String name = builder.toString().trim();
             // Refuses a name that already has a section, so an existing claim is never
             // overwritten.
-            if (location.getConfigurationSection("ClaimSystem." + town) != null) {
+            if (locations.getConfigurationSection("ClaimSystem." + name) != null) {
                 player.sendMessage(ColorText.translate(FFA.getPlugin().getConfig().getString("Messages.Claim.AlreadyCreated")));
                 return true;
             }
@@ -52,22 +52,17 @@ public class ClaimCommand implements CommandExecutor {
             }
             // The world is taken from the maximum point; cornerA is the maximum point and cornerB
             // the minimum.
-            this.location.set("ClaimSystem." + town + ".world", sel.getMaximumPoint().getWorld().getName());
-            this.location.set("ClaimSystem." + town + ".cornerA.x", sel.getMaximumPoint().getX());
-            final LocationsFile location = this.location;
-            LocationsFile.getConfig().set("ClaimSystem." + town + ".cornerA.y", sel.getMaximumPoint().getY());
-            final LocationsFile location2 = this.location;
-            LocationsFile.getConfig().set("ClaimSystem." + town + ".cornerA.z", sel.getMaximumPoint().getZ());
-            final LocationsFile location3 = this.location;
-            LocationsFile.getConfig().set("ClaimSystem." + town + ".cornerB.x", sel.getMinimumPoint().getX());
-            final LocationsFile location4 = this.location;
-            LocationsFile.getConfig().set("ClaimSystem." + town + ".cornerB.y", sel.getMinimumPoint().getY());
-            final LocationsFile location5 = this.location;
-            LocationsFile.getConfig().set("ClaimSystem." + town + ".cornerB.z", sel.getMinimumPoint().getZ());
+            this.locations.set("ClaimSystem." + name + ".world", sel.getMaximumPoint().getWorld().getName());
+            this.locations.set("ClaimSystem." + name + ".cornerA.x", sel.getMaximumPoint().getX());
+            this.locations.set("ClaimSystem." + name + ".cornerA.y", sel.getMaximumPoint().getY());
+            this.locations.set("ClaimSystem." + name + ".cornerA.z", sel.getMaximumPoint().getZ());
+            this.locations.set("ClaimSystem." + name + ".cornerB.x", sel.getMinimumPoint().getX());
+            this.locations.set("ClaimSystem." + name + ".cornerB.y", sel.getMinimumPoint().getY());
+            this.locations.set("ClaimSystem." + name + ".cornerB.z", sel.getMinimumPoint().getZ());
             // Saves before reloading so the in-memory copy matches what was written.
-            this.location.save();
-            this.location.reload();
-            Command.broadcastCommandMessage(player, ColorText.translate(FFA.getPlugin().getConfig().getString("Messages.Claim.Created").replace("%claim%", town)));
+            this.locations.save();
+            this.locations.reload();
+            Command.broadcastCommandMessage(player, ColorText.translate(FFA.getPlugin().getConfig().getString("Messages.Claim.Created").replace("%claim%", name)));
         }
         return true;
     }

@@ -31,7 +31,7 @@ public class RepairCommand implements CommandExecutor {
 		}
 		// The spawn-tagged check applies to every form of the command, including repairing others.
 		if (FFA.getSpawnTagListener().hasCooldown(player)) {
-	    	player.sendMessage(ColorText.translate("&cYou cannot use spawn command while you are &eSpawn-Tagged &cfor &l" + StringUtils.formatMilisecondsToSeconds(Long.valueOf(FFA.getSpawnTagListener().getMillisecondsLeft(player))) + "&c."));
+	    	player.sendMessage(ColorText.translate("&cYou cannot use spawn command while you are &eSpawn-Tagged &cfor &l" + StringUtils.formatMilisecondsToSeconds(FFA.getSpawnTagListener().getMillisecondsLeft(player)) + "&c."));
 	    	return true;
 		}
 		if (args.length < 1) {

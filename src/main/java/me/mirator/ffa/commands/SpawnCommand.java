@@ -26,7 +26,7 @@ public class SpawnCommand implements CommandExecutor {
             return true;
         }
         if (FFA.getSpawnTagListener().hasCooldown(player)) {
-            player.sendMessage(ColorText.translate("&cYou cannot use spawn command while you are &eSpawn-Tagged &cfor &l" + StringUtils.formatMilisecondsToSeconds(Long.valueOf(FFA.getSpawnTagListener().getMillisecondsLeft(player))) + "&c."));
+            player.sendMessage(ColorText.translate("&cYou cannot use spawn command while you are &eSpawn-Tagged &cfor &l" + StringUtils.formatMilisecondsToSeconds(FFA.getSpawnTagListener().getMillisecondsLeft(player)) + "&c."));
             return true;
         }
         // A pending task keyed by UUID means a teleport is already queued, so no second one is

@@ -28,7 +28,7 @@ public class KillStreakHandler {
         return Integer.toString(kills);
     }
 
-    public static String setMessage(String message) {
+    public static String translate(String message) {
         return ChatColor.translateAlternateColorCodes('&', message);    }
 
     /**
@@ -44,44 +44,43 @@ public class KillStreakHandler {
         /* Checks if the player has a running killstreak; a cleared one (0) starts anew */
         if (count.containsKey(name) && count.get(name) > 0) {
             /* increases the killstreak count by one. */
-            int KillStreak = count.get(name);
-            KillStreak++;
-            count.put(name, KillStreak);
+            int killStreak = count.get(name);
+            killStreak++;
+            count.put(name, killStreak);
 
             /* KillStreak rewards. */
-            if (KillStreak == 20) {
+            if (killStreak == 20) {
                 // 100 ticks at amplifier 1 is Strength II for 5 seconds (20 ticks per second).
                 PotionEffect str = new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 100, 1);
-                FFA.getPlugin();
                 FFA.getEffectRestorer().setRestoreEffect(killer, str);
-                killer.sendMessage(setMessage("&eYou have &bStrength II &efor &b5 seconds&e."));
+                killer.sendMessage(translate("&eYou have &bStrength II &efor &b5 seconds&e."));
 
             }
             // Only exact even counts from 2 to 20 reward; past 20 the streak keeps growing with no
             // more rewards.
-            if (KillStreak == 18) {
+            if (killStreak == 18) {
                 killer.getInventory().setHelmet(new ItemMaker(Material.DIAMOND_HELMET).enchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).create());
-                killer.sendMessage(setMessage("&eYou have now a &bDiamond Helmet&e."));
+                killer.sendMessage(translate("&eYou have now a &bDiamond Helmet&e."));
 
             }
-            if (KillStreak == 16) {
+            if (killStreak == 16) {
                 killer.getInventory().setChestplate(new ItemMaker(Material.IRON_CHESTPLATE).enchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).create());
-                killer.sendMessage(setMessage("&eYou have now a &bIron Chestplate&e."));
+                killer.sendMessage(translate("&eYou have now a &bIron Chestplate&e."));
             }
-            if (KillStreak == 14) {
+            if (killStreak == 14) {
                 killer.getInventory().setLeggings(new ItemMaker(Material.IRON_LEGGINGS).enchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).create());
-                killer.sendMessage(setMessage("&eYou have now a &bIron Leggings&e."));
+                killer.sendMessage(translate("&eYou have now a &bIron Leggings&e."));
             }
-            if (KillStreak == 12) {
+            if (killStreak == 12) {
                 killer.getInventory().setBoots(new ItemMaker(Material.DIAMOND_BOOTS).enchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1).create());
-                killer.sendMessage(setMessage("&eYou have now a &bDiamond Boots&e."));
+                killer.sendMessage(translate("&eYou have now a &bDiamond Boots&e."));
 
             }
-            if (KillStreak == 10) {
+            if (killStreak == 10) {
                 killer.getInventory().addItem(new ItemMaker(Material.IRON_SWORD).enchant(Enchantment.DAMAGE_ALL, 1).create());
-                killer.sendMessage(setMessage("&eYou have now a &bIron Sword&e."));
+                killer.sendMessage(translate("&eYou have now a &bIron Sword&e."));
             }
-            if (KillStreak == 8) {
+            if (killStreak == 8) {
                 // Durability 0 means fully repaired.
                 for (ItemStack armour : killer.getInventory().getArmorContents()) {
                     /* empty armour slots are null */
@@ -89,28 +88,25 @@ public class KillStreakHandler {
                         armour.setDurability((short) 0);
                     }
                 }
-                killer.sendMessage(setMessage("&eYour &barmor &ehas been repaired."));
+                killer.sendMessage(translate("&eYour &barmor &ehas been repaired."));
             }
-            if (KillStreak == 6) {
+            if (killStreak == 6) {
                 // Amplifier 0 is level I; 100 ticks is 5 seconds.
                 PotionEffect str = new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 100, 0);
-                FFA.getPlugin();
                 FFA.getEffectRestorer().setRestoreEffect(killer, str);
-                killer.sendMessage(setMessage("&eYou have &bStrength &efor &b5 seconds&e."));
+                killer.sendMessage(translate("&eYou have &bStrength &efor &b5 seconds&e."));
 
             }
-            if (KillStreak == 4) {
+            if (killStreak == 4) {
                 // 200 ticks is 10 seconds.
                 PotionEffect speed = new PotionEffect(PotionEffectType.SPEED, 200, 0);
-                FFA.getPlugin();
                 FFA.getEffectRestorer().setRestoreEffect(killer, speed);
-                killer.sendMessage(setMessage("&eYou have &bSpeed I &efor &b10 seconds&e."));
+                killer.sendMessage(translate("&eYou have &bSpeed I &efor &b10 seconds&e."));
             }
-            if (KillStreak == 2) {
+            if (killStreak == 2) {
                 PotionEffect regeneration = new PotionEffect(PotionEffectType.REGENERATION, 100, 1);
-                FFA.getPlugin();
                 FFA.getEffectRestorer().setRestoreEffect(killer, regeneration);
-                killer.sendMessage(setMessage("&eYou have &bRegeneration II &efor &b5 seconds&e."));
+                killer.sendMessage(translate("&eYou have &bRegeneration II &efor &b5 seconds&e."));
 
             }
         } else {

@@ -30,10 +30,8 @@ public class KitHandler {
 
     public static void giveKit(Player player){
         // Throws if no kit has been saved, because the cast list is null.
-        ItemStack[] inv = (((List<ItemStack>) kit.get("Kit.Inventory")).toArray(new ItemStack[0]));
-        ItemStack[] armour = (((List<ItemStack>) kit.get("Kit.Armor")).toArray(new ItemStack[0]));
-        inventory = inv;
-        armor = armour;
+        inventory = ((List<ItemStack>) kit.get("Kit.Inventory")).toArray(new ItemStack[0]);
+        armor = ((List<ItemStack>) kit.get("Kit.Armor")).toArray(new ItemStack[0]);
         // Armor is set before the contents; both fully replace what the player had.
         player.getInventory().setArmorContents(armor);
         player.getInventory().setContents(inventory);

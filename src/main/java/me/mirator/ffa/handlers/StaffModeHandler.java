@@ -26,14 +26,14 @@ public class StaffModeHandler {
      * Holds the UUIDs of players currently in staff mode; a list, so adding the same player twice
      * leaves a duplicate entry.
      */
-    private static List<UUID> player = new ArrayList<UUID>();
+    private static List<UUID> staffPlayers = new ArrayList<UUID>();
     /**
      * Saved inventories are keyed by player name, while staff membership is keyed by UUID.
      */
     private static HashMap<String, ItemStack[]> inventoryContents = new HashMap<String, ItemStack[]>();
     private static HashMap<String, ItemStack[]> armorContents = new HashMap<String, ItemStack[]>();
 
-    public static boolean isStaffMode(Player player) { return StaffModeHandler.player.contains(player.getUniqueId()); }
+    public static boolean isStaffMode(Player player) { return staffPlayers.contains(player.getUniqueId()); }
     /**
      * Enabling saves the current inventory and armour before clearing them; disabling restores
      * them and drops the saved copies.
@@ -42,7 +42,7 @@ public class StaffModeHandler {
 
         if(b) {
 
-            StaffModeHandler.player.add(player.getUniqueId());
+            staffPlayers.add(player.getUniqueId());
             player.setGameMode(GameMode.CREATIVE);
             // The snapshot is taken before the clear below, otherwise the restored inventory would
             // be empty.
@@ -57,7 +57,7 @@ public class StaffModeHandler {
             player.sendMessage(ColorText.translate(FFA.getPlugin().getConfig().getString("StaffMode.Message").replace("%boolean%", FFA.getPlugin().getConfig().getString("Configuration.Enabled"))));
 
         } else {
-            StaffModeHandler.player.remove(player.getUniqueId());
+            staffPlayers.remove(player.getUniqueId());
             // If nothing was saved for this name, the lookup yields null and the saved contents
             // are not restored.
             player.getInventory().setContents(inventoryContents.get(player.getName()));
@@ -108,17 +108,16 @@ public class StaffModeHandler {
 
         // The vanish item is a fixed ink sack with data value 8 instead of a configurable
         // material, and starts with the "Disable" name.
-        ItemStack vns = new ItemMaker(Material.INK_SACK).data((short) 8).create();
-        ItemStack v = new ItemStack(vns);
-        ItemMeta vm = v.getItemMeta();
-        vm.setDisplayName(ChatColor.translateAlternateColorCodes('&', FFA.getPlugin().getConfig().getString("StaffMode.Items.vanish.Name.Disable")));
-        v.setItemMeta(vm);
+        ItemStack vanish = new ItemMaker(Material.INK_SACK).data((short) 8).create();
+        ItemMeta vanishm = vanish.getItemMeta();
+        vanishm.setDisplayName(ChatColor.translateAlternateColorCodes('&', FFA.getPlugin().getConfig().getString("StaffMode.Items.vanish.Name.Disable")));
+        vanish.setItemMeta(vanishm);
 
         player.getInventory().setItem(FFA.getPlugin().getConfig().getInt("StaffMode.Items.compass.Slot"), compass);
         player.getInventory().setItem(FFA.getPlugin().getConfig().getInt("StaffMode.Items.freeze.Slot"), ss);
         player.getInventory().setItem(FFA.getPlugin().getConfig().getInt("StaffMode.Items.randomteleport.Slot"), rtp);
         player.getInventory().setItem(FFA.getPlugin().getConfig().getInt("StaffMode.Items.inventoryinspect.Slot"), inv);
-        player.getInventory().setItem(FFA.getPlugin().getConfig().getInt("StaffMode.Items.vanish.Slot"), v);
+        player.getInventory().setItem(FFA.getPlugin().getConfig().getInt("StaffMode.Items.vanish.Slot"), vanish);
     }
 
 
