@@ -23,19 +23,19 @@ import org.bukkit.event.player.PlayerQuitEvent;
  */
 public class SpawnTagListener implements Listener {
 
-    private FFA Ffa;
+    private FFA plugin;
     private Map<Player, Long> combatTagCooldownMap = new HashMap<>();
     private int combatTagCooldownTime;
 
     public SpawnTagListener (FFA ffa) {
-        this.Ffa = ffa;
+        this.plugin = ffa;
     }
 
     public void init() {
-        Ffa.getServer().getPluginManager().registerEvents(this, Ffa);
+        plugin.getServer().getPluginManager().registerEvents(this, plugin);
         // Read once here, so a later config change to the tag length does not affect the tag
         // applied in onEntityDamageByEntity until init runs again.
-        combatTagCooldownTime = Ffa.getConfig().getInt("Configuration.SpawnTag");
+        combatTagCooldownTime = plugin.getConfig().getInt("Configuration.SpawnTag");
     }
 
     public void putCooldown(Player player, long time) {
@@ -97,7 +97,7 @@ public class SpawnTagListener implements Listener {
     public Player getPlayer(Entity entity) {
         if (entity instanceof Player)
             return (Player)entity;
-        if (entity instanceof org.bukkit.entity.Projectile) {
+        if (entity instanceof Projectile) {
             Projectile projectile = (Projectile)entity;
             if (projectile.getShooter() != null && projectile.getShooter() instanceof Player)
                 return (Player)projectile.getShooter();
@@ -107,20 +107,20 @@ public class SpawnTagListener implements Listener {
 
     @EventHandler(priority = EventPriority.HIGH, ignoreCancelled = true)
     public void onEntityDamageByEntity(EntityDamageByEntityEvent event) {
-        Player localDamager = getPlayer(event.getDamager());
-        Player localDamaged = getPlayer(event.getEntity());
+        Player damager = getPlayer(event.getDamager());
+        Player damaged = getPlayer(event.getEntity());
         // Self-damage, such as shooting yourself with a bow, does not tag.
-        if (localDamager != null && localDamaged != null && localDamaged != localDamager) {
+        if (damager != null && damaged != null && damaged != damager) {
             // The message is sent only when a tag starts, not when an active one is refreshed.
-            if (!hasCooldown(localDamager)) {
-                localDamager.sendMessage(ChatColor.translateAlternateColorCodes('&', Ffa.getConfig().getString("Messages.SpawnTag").replace("%time%", Ffa.getConfig().getInt("Configuration.SpawnTag") + "")));
+            if (!hasCooldown(damager)) {
+                damager.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.SpawnTag").replace("%time%", plugin.getConfig().getInt("Configuration.SpawnTag") + "")));
             }
-            if (!hasCooldown(localDamaged)) {
-                localDamaged.sendMessage(ChatColor.translateAlternateColorCodes('&', Ffa.getConfig().getString("Messages.SpawnTag").replace("%time%", Ffa.getConfig().getInt("Configuration.SpawnTag") + "")));
+            if (!hasCooldown(damaged)) {
+                damaged.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.SpawnTag").replace("%time%", plugin.getConfig().getInt("Configuration.SpawnTag") + "")));
             }
             // With a 15 second setting, a tag is set to expire 15000 ms from now.
-            putCooldown(localDamager, System.currentTimeMillis() + 1000 * combatTagCooldownTime);
-            putCooldown(localDamaged, System.currentTimeMillis() + 1000 * combatTagCooldownTime);
+            putCooldown(damager, System.currentTimeMillis() + 1000 * combatTagCooldownTime);
+            putCooldown(damaged, System.currentTimeMillis() + 1000 * combatTagCooldownTime);
         }
     }
 }

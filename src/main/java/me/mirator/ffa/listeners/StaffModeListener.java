@@ -139,10 +139,10 @@ public class StaffModeListener implements Listener {
 
         // Both vanish items are built on every interaction, before any check, because each click
         // swaps the held item with the other one.
-        ItemStack vns = new ItemMaker(Material.INK_SACK).data((short)8).displayName(
+        ItemStack vanishedItem = new ItemMaker(Material.INK_SACK).data((short)8).displayName(
                 ColorText.translate(FFA.getPlugin().getConfig().getString("StaffMode.Items.vanish.Name.Enable"))).create();
 
-        ItemStack vns1 = new ItemMaker(Material.INK_SACK).data((short)10).displayName(
+        ItemStack visibleItem = new ItemMaker(Material.INK_SACK).data((short)10).displayName(
                 ColorText.translate(FFA.getPlugin().getConfig().getString("StaffMode.Items.vanish.Name.Disable"))).create();
 
         // Interactions with an empty hand are ignored.
@@ -183,10 +183,10 @@ public class StaffModeListener implements Listener {
                 }
             } else if (itemInHand.getType() == Material.INK_SACK) {
                 if (FFA.getPlugin().getVanishHandler().isVanished(player)){
-                    player.getInventory().setItemInHand(vns1);
+                    player.getInventory().setItemInHand(visibleItem);
                     FFA.getPlugin().getVanishHandler().setVanished(player, false);
                 } else {
-                    player.getInventory().setItemInHand(vns);
+                    player.getInventory().setItemInHand(vanishedItem);
                     FFA.getPlugin().getVanishHandler().setVanished(player, true);
                 }
             }
